@@ -1,7 +1,6 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven copied to target/aar: their classes into target/classes (on the compile
-# and test class paths), their res beside them. Debian's aapt then makes R for the app and each library
-# and the resource apk, and test_config.properties tells Robolectric where they are.
+# Unpacks the AARs that Maven copied to target/aar, their classes into target/classes. Debian's aapt
+# makes R and the resource apk; test_config.properties tells Robolectric where they are.
 set -euo pipefail
 t=$PWD/target; res=(); pkgs=()
 mkdir -p "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"

@@ -1,6 +1,7 @@
 package com.evratec.icangoapplication;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -69,12 +70,20 @@ public class WebViewActivity extends AppCompatActivity {
             if (url.startsWith(ConstantURL.TEL_PREFIX)) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no app handles the link: stay on the page
+                }
 
             } else if (url.startsWith(ConstantURL.MAIL_PREFIX)) {
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no app handles the link: stay on the page
+                }
             } else if (url.equals(ConstantURL.FlightsURL)){
                 ab.setTitle("Flights");
                 webView.loadUrl(url);

@@ -27,6 +27,7 @@ public class MainActivityTest {
 
     private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
     private final GridView grid = activity.findViewById(R.id.grid);
+    private final String[] names = {"Flights", "Hotels", "Bus", "Car", "My Accounts", "Contact Us"};
 
     private Intent tap(int position) {
         grid.performItemClick(grid.getChildAt(position), position, position);
@@ -36,7 +37,6 @@ public class MainActivityTest {
     @Test
     public void launchHidesActionBarAndShowsSixTiles() {
         assertFalse(activity.getSupportActionBar().isShowing());
-        String[] names = {"Flights", "Hotels", "Bus", "Car", "My Accounts", "Contact Us"};
         assertEquals(6, grid.getChildCount());
         for (int i = 0; i < 6; i++) {
             assertEquals(names[i], ((TextView) grid.getChildAt(i).findViewById(R.id.grid_text)).getText());
@@ -49,12 +49,11 @@ public class MainActivityTest {
     public void tilesOpenTheirPages() {
         String[] urls = {ConstantURL.FlightsURL, ConstantURL.HotelsURL, ConstantURL.BusURL, ConstantURL.CarURL,
                 ConstantURL.AccountURL};
-        String[] modules = {"Flights", "Hotels", "Bus", "Car", "My Accounts"};
         for (int i = 0; i < 5; i++) {
             Intent intent = tap(i);
             assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(urls[i], intent.getStringExtra("url"));
-            assertEquals(modules[i], intent.getStringExtra("module"));
+            assertEquals(names[i], intent.getStringExtra("module"));
         }
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class, tap(5)).setup().get();
         assertEquals("Contact Us", contact.getSupportActionBar().getTitle());

@@ -48,6 +48,10 @@ public class WebViewActivityTest {
             assertEquals(app[1], intent.getAction());
             assertEquals(Uri.parse(app[0]), intent.getData());
         }
+        shadowOf(activity.getApplication()).checkActivities(true);
+        for (String[] app : apps) {
+            assertTrue(client.shouldOverrideUrlLoading(activity.webView, app[0]));
+        }
         String[][] sections = {{ConstantURL.FlightsURL, "Flights"}, {ConstantURL.HotelsURL, "Hotels"},
                 {ConstantURL.BusURL, "Bus"}, {ConstantURL.CarURL, "Car"},
                 {ConstantURL.ContactURL, "Contact Us"}, {ConstantURL.AboutURL, "About Us"}};
