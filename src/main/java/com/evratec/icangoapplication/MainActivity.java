@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
 
         getSupportActionBar().hide();
 
-        grid = (GridView) findViewById(R.id.grid);
+        grid = findViewById(R.id.grid);
         CustomGrid adapter = new CustomGrid(MainActivity.this,
                 getResources().getStringArray(R.array.home_icon_name), icon_img);
 

@@ -36,8 +36,8 @@ public class WebViewActivity extends AppCompatActivity {
         ab.setTitle(intent.getStringExtra("module"));
         mContext = getApplicationContext();
         mActivity = this;
-        mProgressBar = (ProgressBar) findViewById(R.id.pb);
-        webView = (WebView) findViewById(R.id.web_container);
+        mProgressBar = findViewById(R.id.pb);
+        webView = findViewById(R.id.web_container);
 
         renderWebPage();
     }
