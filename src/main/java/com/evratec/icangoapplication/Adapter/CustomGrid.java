@@ -13,23 +13,23 @@ import com.evratec.icangoapplication.R;
 public class CustomGrid extends BaseAdapter {
 
     private Context mContext;
-    private final String[] web;
+    private final String[] names;
     private final int[] imageId;
 
-    public CustomGrid(Context context, String[] web, int[] imageId) {
+    public CustomGrid(Context context, String[] names, int[] imageId) {
         mContext = context;
-        this.web = web;
+        this.names = names;
         this.imageId = imageId;
     }
 
     @Override
     public int getCount() {
-        return web.length;
+        return names.length;
     }
 
     @Override
     public Object getItem(int position) {
-        return web[position];
+        return names[position];
     }
 
     @Override
@@ -39,12 +39,12 @@ public class CustomGrid extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View grid = convertView;
-        if (grid == null) {
-            grid = LayoutInflater.from(mContext).inflate(R.layout.grid_single, parent, false);
+        View tile = convertView;
+        if (tile == null) {
+            tile = LayoutInflater.from(mContext).inflate(R.layout.grid_single, parent, false);
         }
-        ((TextView) grid.findViewById(R.id.grid_text)).setText(web[position]);
-        ((ImageView) grid.findViewById(R.id.grid_image)).setImageResource(imageId[position]);
-        return grid;
+        ((TextView) tile.findViewById(R.id.grid_text)).setText(names[position]);
+        ((ImageView) tile.findViewById(R.id.grid_image)).setImageResource(imageId[position]);
+        return tile;
     }
 }
